@@ -117,7 +117,7 @@ public class deal {
     }
 
     public static void setTriggerOnLoadedOnPrecache(int adTypes, boolean enabled) {
-        Log.d(TAG, "setFramework, " + adTypes + ", " + enabled);
+        Log.d(TAG, "setTriggerOnLoadedOnPrecache, " + adTypes + ", " + enabled);
 
     }
 
