@@ -12,45 +12,45 @@ import java.util.Map;
 public class AdHelper {
     private static String TAG = "crazyAdHelper";
 
-    static private String[] mArr1 = new String []{"Button-РежимИгры/Кнопка.Назад",
+    static private String[] mEventNames = new String []{"Button-РежимИгры/Кнопка.Назад",
             "Button-ГлавныйЭкранОчистка/Кнопка.Меню",
             "Button-ГлавноеМеню/Кнопка.Настройки",
             "Button-ГлавноеМеню/Кнопка.Играть",
             "interDie"};
-    static private String[] mArr2 = new String []{"interHome",
+    static private String[] mPlacements = new String []{"interHome",
             "interHome",
             "interSetting",
             "interStart",
             "interDie"};
 
-    private static Map<String,String> mMap = null;
+    private static Map<String,String> mPlacementByEvent = null;
 
     /**
      * Maps a UI event name to an interstitial placement and does nothing for unknown names. The
-     * map is built on first call by pairing mArr1[i] with mArr2[i], so both arrays must stay the
-     * same length and order.
+     * map is built on first call by pairing mEventNames[i] with mPlacements[i], so both arrays
+     * must stay the same length and order.
      */
     public static void Event(final String event)
     {
-        if(mMap == null)
+        if(mPlacementByEvent == null)
         {
-            mMap = new HashMap<String, String>();
-            for (int i=0; i<mArr1.length; ++i)
+            mPlacementByEvent = new HashMap<String, String>();
+            for (int i=0; i<mEventNames.length; ++i)
             {
-                mMap.put(mArr1[i], mArr2[i]);
+                mPlacementByEvent.put(mEventNames[i], mPlacements[i]);
             }
         }
 
 
-        if(!mMap.containsKey(event))
+        if(!mPlacementByEvent.containsKey(event))
             return;
 
-        final String value = mMap.get(event);
+        final String placement = mPlacementByEvent.get(event);
 
-        if("interStart".equals(value)) {
+        if("interStart".equals(placement)) {
             JYSDK.setSettingVisible(UnityPlayer.currentActivity,false);
         }
-        else if("interHome".equals(value)) {
+        else if("interHome".equals(placement)) {
             JYSDK.setSettingVisible(UnityPlayer.currentActivity,true);
         }
 
@@ -59,7 +59,7 @@ public class AdHelper {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                Ads.showInterstitial(value);
+                Ads.showInterstitial(placement);
             }
         }, 1000);
     }
