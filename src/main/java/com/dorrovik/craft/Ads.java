@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayer;
 public class Ads {
 
     public interface VideoListener {
-        void onCallback(boolean ret);
+        void onCallback(boolean played);
     }
 
     public static void showInterstitial(final String placement) {

@@ -157,14 +157,14 @@ public class deal {
     public static boolean show(Activity activity, final int adTypes) {
         Log.d(TAG, "show, " + adTypes);
 
-        if (adTypes == 128 && mRewardedVideoCallbacks != null) {
+        if (adTypes == REWARDED_VIDEO && mRewardedVideoCallbacks != null) {
             Ads.showRewardVideo(new Ads.VideoListener() {
                 @Override
-                public void onCallback(boolean ret) {
+                public void onCallback(boolean played) {
                     // On success the listener receives expired, shown, finished (with an empty
                     // currency name) and closed, in that order. On failure no listener method is
                     // called and only a toast appears.
-                    if (ret) {
+                    if (played) {
                         mRewardedVideoCallbacks.onRewardedVideoExpired();
                         mRewardedVideoCallbacks.onRewardedVideoShown();
                         mRewardedVideoCallbacks.onRewardedVideoFinished(adTypes, "");
